@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.Scanner;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
 import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
@@ -21,20 +20,14 @@ public class Main implements FabricClientCommandSource {
         for (Scanner chat = new Scanner(System.in); chat.hasNextLine(); ) {
             String line = chat.nextLine();
             try {
-                if (line.startsWith("/")) {
-                    dispatcher.execute(line.substring(1), new Main());
-                }
-            } catch (CommandSyntaxException e) {
+                if (line.startsWith("/")) dispatcher.execute(line.substring(1), new Main());
+            } catch (IllegalArgumentException e) {
                 System.out.println(e.getMessage());
             }
         }
     }
 
-    public void sendFeedback(Component message) {
-        System.out.println(message);
-    }
+    public void sendFeedback(Component message) { System.out.println(message); }
 
-    public void sendError(Component message) {
-        System.out.println(message);
-    }
+    public void sendError(Component message) { System.out.println(message); }
 }

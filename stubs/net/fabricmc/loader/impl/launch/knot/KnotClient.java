@@ -14,7 +14,6 @@ import net.minecraft.client.main.Main;
 import net.minecraft.network.chat.Component;
 
 public class KnotClient {
-    @SuppressWarnings("unchecked")
     public static void main(String[] args) throws Exception {
         JsonObject mod = json("fabric.mod.json", JsonObject.class);
         Component.language = json("assets/" + mod.get("id").getAsString() + "/lang/en_us.json", Map.class);
