@@ -81,14 +81,13 @@ public enum TimeStateManager {
         final int SECONDS_PER_MINUTE      = 60;
         final int SECONDS_PER_HOUR        = 3600;
         final int SHIFT = 6 * SECONDS_PER_HOUR;
-        final int PERIOD = SECONDS_PER_DAY;
         int secondsOfMcDay = (now.getHour() * SECONDS_PER_HOUR
                 + now.getMinute() * SECONDS_PER_MINUTE
                 + now.getSecond()) - SHIFT;
         // Java % keeps the dividend's sign, so the shifted value is folded back into 0..86399,
         // e.g. 03:00 gives -10800, then 75600.
-        secondsOfMcDay = (secondsOfMcDay % PERIOD + PERIOD) % PERIOD;
+        secondsOfMcDay = (secondsOfMcDay % SECONDS_PER_DAY + SECONDS_PER_DAY) % SECONDS_PER_DAY;
         // E.g. 75600 * 24000 / 86400 = 21000; results stay in 0..23999.
-        return (long) secondsOfMcDay * PERIOD_TICKS / PERIOD;
+        return (long) secondsOfMcDay * PERIOD_TICKS / SECONDS_PER_DAY;
     }
 }
